@@ -1,0 +1,10 @@
+package com.pelveto.pulllayout;
+
+/**
+ * Refresh callbacks; onRefresh tells whether the refresh succeeded.
+ */
+public interface PullCallBack {
+    boolean onRefresh();
+
+    void onRefreshComplete();
+}
