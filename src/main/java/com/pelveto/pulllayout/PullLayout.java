@@ -57,7 +57,7 @@ public class PullLayout extends FrameLayout implements IPull {
     }
 
     public int getMaxRight() {
-        return mTargetView.getMeasuredWidth();
+        return mTargetView == null ? 0 : mTargetView.getMeasuredWidth();
     }
 
     @Override
